@@ -6,7 +6,7 @@ public class WS {
      * The derived URLs below are built once, when the class loads. Reassigning MAIN later does not
      * update them.
      */
-    public static String MAIN = "https://backend.example/learnsindhi/ws";
+    public static String MAIN = System.getProperty("learnsindhi.ws", "https://backend.example/learnsindhi/ws");
     /**
      * Unlike the other entries, this is a bare path that is not joined to MAIN.
      */

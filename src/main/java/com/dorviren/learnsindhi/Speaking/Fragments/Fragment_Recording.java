@@ -203,7 +203,7 @@ public class Fragment_Recording extends DialogFragment implements View.OnClickLi
                                 String filePath = baseFolder + fileName;
 
                                 audio_file = new File(filePath);
-                                Log.e("File Path",AppController.getInstance().getAudio_file().getAbsolutePath());
+                                Log.e("File Path",audio_file.getAbsolutePath());
                             }
                         });
                     } else {
