@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,17 +40,21 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
-    private final Deque<Activity> activities = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final File screens = new File(System.getProperty("screens", "target/screens"));
 
     @Test
     public void run() throws Exception {
         TestSupport.host();
         screens.mkdirs();
-        String name = System.getProperty("activity", HomeActivity.class.getName());
-        activities.push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get());
+        push(Robolectric.buildActivity(HomeActivity.class));
+        String name = System.getProperty("activity");
+        if (name != null) {
+            // As on a device where the app runs: the named activity opens over the launcher's.
+            push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)));
+        }
         settle();
-        show(0, "start " + name);
+        show(0, "start " + top().getClass().getName());
         String[] steps = System.getProperty("steps", "").split(";");
         int n = 1;
         for (String step : steps) {
@@ -66,11 +71,12 @@ public class Start {
     private void doStep(String step) {
         if (step.equals("wait")) {
             for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                ShadowSystemClock.advanceBy(Duration.ofMillis(250));
+                TestSupport.idle();
                 sleep();
             }
         } else if (step.equals("back")) {
-            Activity top = activities.peek();
+            Activity top = top();
             List<View> roots = TestSupport.roots();
             View window = roots.isEmpty() ? null : roots.get(roots.size() - 1);
             if (window != null && window != top.getWindow().getDecorView()) {
@@ -98,11 +104,10 @@ public class Start {
             sleep();
         }
         Intent next;
-        while ((next = shadowOf(activities.peek()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(activities.peek().getPackageName())) {
+        while ((next = shadowOf(top()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(top().getPackageName())) {
                 try {
-                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    activities.push(Robolectric.buildActivity(cls, next).setup().get());
+                    push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
                     TestSupport.idle();
                 } catch (ClassNotFoundException e) {
                     System.out.println("-> cannot start " + next);
@@ -111,18 +116,33 @@ public class Start {
                 System.out.println("-> the app starts " + next + (next.getExtras() != null ? " " + next.getExtras() : ""));
             }
         }
-        while (activities.size() > 1 && activities.peek().isFinishing()) {
-            activities.pop();
+        while (activities.size() > 1 && top().isFinishing()) {
+            activities.pop().pause().stop().destroy();
+            top().getWindow().getDecorView().setVisibility(View.VISIBLE);
+            activities.peek().restart().start().resume();
         }
     }
 
+    /** Starts an activity over the others, which stop and hide as the window manager does. */
+    private void push(ActivityController<? extends Activity> next) {
+        if (!activities.isEmpty()) {
+            activities.peek().pause().stop();
+            top().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+        }
+        activities.push(next.setup());
+    }
+
+    private Activity top() {
+        return activities.peek().get();
+    }
+
     private void show(int n, String step) throws IOException {
-        System.out.println("== " + n + ": " + step + " [" + activities.peek().getClass().getSimpleName() + "]");
+        System.out.println("== " + n + ": " + step + " [" + top().getClass().getSimpleName() + "]");
         List<String> texts = TestSupport.texts();
         for (String text : texts) {
             System.out.println("   " + text.replace('\n', ' '));
         }
-        View decor = activities.peek().getWindow().getDecorView();
+        View decor = top().getWindow().getDecorView();
         int w = Math.max(1, decor.getWidth());
         int h = Math.max(1, decor.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -24,13 +24,90 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Does what the device would: every sound has a length (3 s). */
+    /**
+     * Does what the device would: every sound has a length (3 s), and the backend answers (the
+     * stand-in, started once per JVM; its URL goes to "learnsindhi.ws" before WS loads).
+     */
     public static void host() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // Locked on a class every class loader shares, so only one server starts per JVM.
+        synchronized (System.class) {
+            if (System.getProperty("learnsindhi.ws") == null) {
+                try {
+                    System.setProperty("learnsindhi.ws", backend.Backend.start());
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
+    /**
+     * Runs what is due on the main looper, as its idle() does. A view that moves itself (the
+     * letter game's bubbles, the number game's balloons) posts its own step again at once, so the
+     * looper is never idle while it shows: once such a step of the app's has come round fifty
+     * times, this stops.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        java.util.Map<Runnable, Integer> runs = new java.util.IdentityHashMap<>();
+        while (!main.isIdle()) {
+            android.os.Message next = org.robolectric.util.ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+            Runnable step = next == null ? null : next.getCallback();
+            if (step != null && step.getClass().getName().startsWith("com.dorviren.")
+                    && runs.merge(step, 1, Integer::sum) > 50) {
+                return;
+            }
+            main.runOneTask();
+        }
+        main.idle();
+    }
+
+    /** The asset paths of the sounds opened since recordSounds(), oldest first. */
+    public static final List<String> sounds = new ArrayList<>();
+    /** The players made since recordSounds(), oldest first (their getState() tells what plays). */
+    public static final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    /**
+     * Records each sound the app opens by its asset path, which also becomes the player's data
+     * source. The app hands the player a descriptor of the resource APK at the asset's offset:
+     * the APK's local file header just before that offset names the asset.
+     */
+    public static void recordSounds() {
+        sounds.clear();
+        players.clear();
+        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform((fd, offset) -> {
+            String path = assetAt(offset);
+            sounds.add(path);
+            return path;
+        });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    private static String assetAt(long offset) {
+        java.util.Properties config = new java.util.Properties();
+        try (java.io.InputStream in = TestSupport.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            config.load(in);
+            try (java.io.RandomAccessFile apk = new java.io.RandomAccessFile(config.getProperty("android_resource_apk"), "r")) {
+                for (long at = offset - 30; at >= Math.max(0, offset - 30 - 2048); at--) {
+                    apk.seek(at);
+                    if (Integer.reverseBytes(apk.readInt()) != 0x04034b50) {
+                        continue;
+                    }
+                    apk.seek(at + 26);
+                    int nameLength = Short.reverseBytes(apk.readShort()) & 0xffff;
+                    int extraLength = Short.reverseBytes(apk.readShort()) & 0xffff;
+                    if (at + 30 + nameLength + extraLength == offset) {
+                        byte[] name = new byte[nameLength];
+                        apk.readFully(name);
+                        return new String(name, java.nio.charset.StandardCharsets.UTF_8).replaceFirst("^assets/", "");
+                    }
+                }
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            return "?";
+        }
+        return "?";
     }
 
     /** Runs the main looper until the condition holds (network answers arrive through it). */
@@ -64,7 +141,7 @@ public final class TestSupport {
         return roots;
     }
 
-    /** The visible views whose text or id name is the given one, topmost window first. */
+    /** The visible views whose text, id name or description is the given one, topmost window first. */
     public static List<View> find(String textOrId) {
         List<View> found = new ArrayList<>();
         List<View> roots = roots();
@@ -80,7 +157,7 @@ public final class TestSupport {
         }
         if (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
             found.add(view);
-        } else if (view.getId() > 0 && key.equals(idName(view))) {
+        } else if (view.getId() > 0 && key.equals(idName(view)) || key.equals(String.valueOf(view.getContentDescription()))) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {

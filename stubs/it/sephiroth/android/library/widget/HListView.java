@@ -1,18 +1,18 @@
 /*
  * Stand-in for it.sephiroth.android.library.widget.HListView, which no registry serves: a
  * horizontal list that makes one child view per adapter item and rebuilds on data change.
+ * getChildAt(i) is the item view at position i. It does not scroll: a layout that needs
+ * scrolling puts it in a HorizontalScrollView.
  */
 package it.sephiroth.android.library.widget;
 
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
-public class HListView extends HorizontalScrollView {
-    private final LinearLayout row;
+public class HListView extends LinearLayout {
     private ListAdapter adapter;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -27,9 +27,7 @@ public class HListView extends HorizontalScrollView {
 
     public HListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        addView(row);
+        setOrientation(HORIZONTAL);
     }
 
     public void setAdapter(ListAdapter adapter) {
@@ -43,19 +41,13 @@ public class HListView extends HorizontalScrollView {
         rebuild();
     }
 
-    // The item view at that adapter position.
-    @Override
-    public android.view.View getChildAt(int index) {
-        return row.getChildAt(index);
-    }
-
     private void rebuild() {
-        row.removeAllViews();
+        removeAllViews();
         if (adapter == null) {
             return;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
-            row.addView(adapter.getView(i, null, row));
+            addView(adapter.getView(i, null, this));
         }
     }
 }

@@ -474,7 +474,7 @@ public class ShareWith  extends Activity implements EasyPermissions.PermissionCa
             dowloadImage();
             return true;
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.permission_storage_needed),
+            EasyPermissions.requestPermissions(context, context.getString(R.string.permission_storage_needed),
                     REQUEST_STORAGE, perms);
             return false;
         }

@@ -1,10 +1,12 @@
 package com.dorviren.learnsindhi.Basics.Activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.dorviren.learnsindhi.Basics.Number.Fragment_Number_Game;
 import com.dorviren.learnsindhi.Basics.Number.NumbersBottom;
 import com.dorviren.learnsindhi.Basics.NumberGameViews.VerticalImageView1;
 import com.dorviren.learnsindhi.Basics.NumberGameViews.VerticalImageView10;
@@ -368,6 +371,9 @@ public class NumberGameActivity extends AppCompatActivity implements View.OnClic
         findViewById(R.id.layout_options).setVisibility(View.INVISIBLE);
         findViewById(R.id.layout_game_over).setVisibility(View.VISIBLE);
         YoYo.with(Techniques.ZoomIn).duration(1000).playOn(findViewById(R.id.layout_game_over));
+        // Hands the score on to the level that started the game (Fragment_Number_Game).
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(Fragment_Number_Game.ACTION_SCORE)
+                .putExtra("score", Integer.parseInt(txt_score.getText().toString())));
 
     }
 

@@ -369,7 +369,7 @@ public class Fragment_Consonant_Shape_Details extends AudioGuide {
 
         txt_end_sindhi_english.setText(consonantShapeDetails.getPositionEndSindhiEnglish());
 
-        img_how_to_write_inde.setImageBitmap(general_helper.getBitMapFromAssest(consonantShapeDetails.getPositionEndWrite()));
+        img_how_to_write_inde.setImageBitmap(general_helper.getBitMapFromAssest(consonantShapeDetails.getPositionIndependentWrite()));
         if (consonantShapeDetails.getLevelID() == 15 && consonantShapeDetails.getPositionID() == 1) {
             txt_independ_sindhi.setText(consonantShapeDetails.getPositionIndependentSindhi());
 

@@ -138,10 +138,9 @@ public class Fragment_Community extends Fragment {
                                     community.setTotal_accuracy(Double.parseDouble(jsonObject.getString("total_accuracy")));
                                     communities.add(community);
                                 }
-                                // An empty data array leaves the previous adapter and visibility
-                                // in place; only the finally block below acts.
-                                if (communities.size() > 0) {
-                                    if (rootView != null) {
+                                // An empty data array shows the "no data" text.
+                                if (rootView != null) {
+                                    if (communities.size() > 0) {
                                         final Adapter_Community adapter_community = new Adapter_Community(context, getFragmentManager(), communities);
                                         lst_community.setAdapter(adapter_community);
                                         progressBar.setVisibility(View.GONE);

@@ -194,6 +194,7 @@ public class Fragment_Level_Details extends AudioGuide {
         dialog.setCancelable(false);
 
 
+        ((TextView) promptsView.findViewById(R.id.textview1)).setText(level.getLevelID() >= 18 && new User(context).getFromAccuracy(context, 17).equalsIgnoreCase("0") ? "Please complete the consonant module to continue." : "Please complete the previous level to continue.");
         Button briefButton = (Button) promptsView.findViewById(R.id.btn_ok);
         briefButton.setOnClickListener(new View.OnClickListener() {
             @Override

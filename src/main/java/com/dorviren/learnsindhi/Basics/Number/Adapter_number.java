@@ -212,7 +212,7 @@ public class Adapter_number extends BaseAdapter {
         int i = TextUtils.indexOf(yourSpannable, string);
 
         while (i >= 0) {
-            yourSpannable.setSpan(new CustomTypefaceSpan("", font), 0, i + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            yourSpannable.setSpan(new CustomTypefaceSpan("", font), i, i + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             i = TextUtils.indexOf(yourSpannable, string, i + string.length());
 
             textView.setText(yourSpannable);

@@ -7,7 +7,7 @@ import android.view.View;
 import pl.droidsonroids.gif.GifTextView;
 
 /**
- * GIF text view that climbs through its parent by re-posting one runnable on its own handler.
+ * GIF text view that climbs through its parent by re-posting one runnable on every animation frame.
  */
 public class VerticalImageView4 extends GifTextView {
 
@@ -93,7 +93,7 @@ public class VerticalImageView4 extends GifTextView {
 
             setY(next_y);
 
-            getHandler().post(this);
+            postOnAnimation(this);
 
 
         }

@@ -52,7 +52,7 @@ public class VerticalImageView8 extends GifTextView {
             }
             setY(y);
             // Repeat
-            getHandler().post(this);
+            postOnAnimation(this);
         }
     };
 

@@ -276,7 +276,7 @@ public class FragmentSentenceGame extends AudioGuide implements View.OnClickList
     private void setQuestion() {
         lst_option.setEnabled(true);
         txt_current_score.setText(""+score);
-        txt_current_quetion.setText((++current_que)+"/"+total_que);
+        txt_current_quetion.setText(Math.min(++current_que, total_que)+"/"+total_que);
         wrong=0;
         if (simpleSentence.size() > 0) {
             Collections.shuffle(simpleSentence);
@@ -428,7 +428,7 @@ public class FragmentSentenceGame extends AudioGuide implements View.OnClickList
             param.accumulate("course_id", "1");
             param.accumulate("organization_id", "1");
             param.accumulate("level_id", 24);
-            param.accumulate("level_score", new User(context).getSentenceScoreOfLevel().get(0));
+            param.accumulate("level_score", new User(context).getSentenceLevelScore(0));
             JSONArray jsonArray = new JSONArray();
             // One entry per scored round, with 1-based activity ids. Each entry carries the same
             // overall accuracy.

@@ -459,7 +459,7 @@ public class Fragment_Usage_Vowel_Game extends AudioGuide implements View.OnClic
             param.accumulate("organization_id", "1");
             param.accumulate("level_id", 23);
             // The stored best score, which can differ from this round's score.
-            param.accumulate("level_score", new User(context).getUsageScoreOfLevel().get(0));
+            param.accumulate("level_score", new User(context).getUsageLevelScore(0));
             JSONArray jsonArray = new JSONArray();
             for (int i = 0; i < activity_score.size(); i++) {
                 JSONObject object = new JSONObject();
