@@ -77,6 +77,10 @@ public class Helper {
         if (adapter == null) {
             return;
         }
+        if (gridView.getNumColumns() <= 0) {
+            // The grid knows its columns once measured: measure it across the screen.
+            gridView.measure(View.MeasureSpec.makeMeasureSpec(context.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        }
         int columns = Math.max(1, gridView.getNumColumns());
         int height = 0;
         for (int i = 0; i < adapter.getCount(); i += columns) {
