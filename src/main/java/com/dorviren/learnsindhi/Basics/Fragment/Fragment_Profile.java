@@ -1,6 +1,5 @@
 package com.dorviren.learnsindhi.Basics.Fragment;
 
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -109,9 +108,9 @@ public class Fragment_Profile extends Fragment implements View.OnClickListener {
                                 new User(context).setLastName(jsonObject.getString("last_name"));
                                 new User(context).setCity(jsonObject.getString("city"));
                                 new User(context).setCountryID(jsonObject.getString("country_id"));
-                                showOkDialog("Profile Updated Successfully");
+                                general_helper.showOkDialog("Profile Updated Successfully");
                             } else {
-                                showOkDialog("Error while Updating.");
+                                general_helper.showOkDialog("Error while Updating.");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -127,23 +126,6 @@ public class Fragment_Profile extends Fragment implements View.OnClickListener {
         });
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(6000, 1, 1));
         AppController.getInstance().addToRequestQueue(jsonObjReq, "updateProfilePOST");
-    }
-
-    public void showOkDialog(String message) {
-        View mainView = LayoutInflater.from(context).inflate(R.layout.custom_dialog_for_complete_previous, null);
-        final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
-        alertDialog.setCancelable(false);
-        Button btn_ok = (Button) mainView.findViewById(R.id.btn_ok);
-        TextView txt_head = (TextView) mainView.findViewById(R.id.textview1);
-        txt_head.setText(message);
-        btn_ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                alertDialog.dismiss();
-            }
-        });
-        alertDialog.setView(mainView);
-        alertDialog.show();
     }
 
     /**
