@@ -98,11 +98,6 @@ public class NumbersTest {
         }
 
         GridView bottom = home.findViewById(R.id.grd_number_bottom);
-        for (int f = 0; f < 20 && bottom.getChildCount() <= 3; f++) {
-            // Its adapter is set while the top grid lays out: the grid asks for a layout again.
-            bottom.requestLayout();
-            frames(100);
-        }
         TestSupport.tap(bottom.getChildAt(3));
         String related = numbers.get(6).getNumbersArrayList().get(3).getNumberEnglish();
         assertEquals(related, text(bottom.getChildAt(3), R.id.txt_number_english));

@@ -127,6 +127,8 @@ public class Adapter_number extends BaseAdapter {
             }
 
             fragment_number.grd_number_bottom.setAdapter(adapter);
+            // Set while the top grid lays out, after the bottom grid's turn: it is laid out again.
+            fragment_number.grd_number_bottom.post(fragment_number.grd_number_bottom::requestLayout);
 
             // Expanded so the grid measures all its rows instead of scrolling on its own.
             fragment_number.grd_number_bottom.setExpanded(true);
