@@ -83,6 +83,12 @@ public final class Backend implements HttpHandler {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/ws";
     }
 
+    /** Serves on its own until stopped (to be filled before a run of the start command): prints its URL. */
+    public static void main(String[] args) throws Exception {
+        System.out.println(start());
+        Thread.currentThread().join();
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String answer;

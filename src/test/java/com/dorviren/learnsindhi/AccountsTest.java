@@ -1,7 +1,5 @@
 package com.dorviren.learnsindhi;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,8 +8,6 @@ import android.widget.TextView;
 
 import com.dorviren.learnsindhi.Basics.Activity.HomeActivity;
 import com.dorviren.learnsindhi.Basics.Models.User;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -19,11 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -148,7 +145,10 @@ public class AccountsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void communityRanksUsersOpensAProfileAndLoadsMore() throws Exception {
+        // The window draws its frames, as on a device: the refresh layout's animations run in them.
+        ShadowView.setUseRealDrawTraversals(true);
         String suffix = "" + System.nanoTime();
         int first = register("Top", suffix, email(), "pw", 4);
         int second = register("Next", suffix, email(), "pw", 6);
@@ -178,7 +178,9 @@ public class AccountsTest {
         TestSupport.idle();
         list.setSelection(49);
         TestSupport.idle();
-        pullUp((SwipyRefreshLayout) view("swipyrefreshlayout"));
+        // A finger pulls up at the end of the list; the layout asks for more once its spinner has
+        // moved into place.
+        TestSupport.finger(list, .5f, .9f, list, .5f, .1f);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() > 50, 10000));
     }
 
@@ -229,25 +231,6 @@ public class AccountsTest {
     private static String rankOf(String name) {
         View row = (View) view(name).getParent().getParent();
         return ((TextView) row.findViewById(R.id.txtRank)).getText().toString();
-    }
-
-    /**
-     * A finger dragging up from the bottom of the list; the layout calls its listener when its
-     * spinner animation ends, which needs frames drawn, so the test makes that call.
-     */
-    private static void pullUp(SwipyRefreshLayout layout) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 80, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 800, 0));
-        assertTrue(layout.isRefreshing());
-        Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipyRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
     }
 
     private static View view(String textOrId) {

@@ -1,14 +1,20 @@
 package com.dorviren.learnsindhi;
 
+import android.Manifest;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,10 +31,13 @@ public final class TestSupport {
     }
 
     /**
-     * Does what the device would: every sound has a length (3 s), and the backend answers (the
-     * stand-in, started once per JVM; its URL goes to "learnsindhi.ws" before WS loads).
+     * Does what the device would: the manifest's install-time permissions are granted, every sound
+     * has a length (3 s), and the backend answers (the stand-in, started once per JVM; its URL goes
+     * to "learnsindhi.ws" before WS loads).
      */
     public static void host() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.VIBRATE);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         // Locked on a class every class loader shares, so only one server starts per JVM.
         synchronized (System.class) {
@@ -61,6 +70,37 @@ public final class TestSupport {
             main.runOneTask();
         }
         main.idle();
+    }
+
+    /** Lets the clock move on by ms: what is due runs, frames among it. */
+    public static void frame(long ms) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(ms));
+        idle();
+    }
+
+    /**
+     * A finger put down on a point of one view and moved to a point of another (fractions of their
+     * sizes), a frame each 16 ms, then lifted: the window hands the touches on as on a device.
+     */
+    public static void finger(View from, float fromX, float fromY, View to, float toX, float toY) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float x0 = a[0] + from.getWidth() * fromX;
+        float y0 = a[1] + from.getHeight() * fromY;
+        float x1 = b[0] + to.getWidth() * toX;
+        float y1 = b[1] + to.getHeight() * toY;
+        View window = from.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            frame(16);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+        idle();
     }
 
     /** The asset paths of the sounds opened since recordSounds(), oldest first. */
@@ -186,18 +226,25 @@ public final class TestSupport {
         return true;
     }
 
-    /** Taps a view as a finger would: its clickable ancestor, or the list row it sits in. */
+    /**
+     * Taps a view as a finger would: its clickable ancestor, or the list row it sits in; nothing
+     * when that is not enabled.
+     */
     public static void tap(View view) {
         View v = view;
         while (v != null) {
             if (v.getParent() instanceof AdapterView && !v.isClickable()) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                if (list.isEnabled()) {
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                }
                 break;
             }
             if (v.isClickable() || v.hasOnClickListeners()) {
-                v.performClick();
+                if (v.isEnabled()) {
+                    v.performClick();
+                }
                 break;
             }
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
