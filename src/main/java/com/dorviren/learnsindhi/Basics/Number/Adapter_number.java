@@ -127,7 +127,7 @@ public class Adapter_number extends BaseAdapter {
             }
 
             fragment_number.grd_number_bottom.setAdapter(adapter);
-            // Set while the top grid lays out, after the bottom grid's turn: it is laid out again.
+            // Set while the top grid lays out, when the grid's own request for a layout is lost: asked again.
             fragment_number.grd_number_bottom.post(fragment_number.grd_number_bottom::requestLayout);
 
             // Expanded so the grid measures all its rows instead of scrolling on its own.
