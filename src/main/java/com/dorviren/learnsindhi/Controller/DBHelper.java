@@ -288,6 +288,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 numbersArrayList.add(numbers);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return numbersArrayList;
 

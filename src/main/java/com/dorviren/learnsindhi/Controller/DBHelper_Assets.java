@@ -191,6 +191,7 @@ public class DBHelper_Assets extends SQLiteAssetHelper {
         }
         // The database is closed after every call, so each getter opens it again. Callers get
         // detached model objects only.
+        cursor.close();
         db.close();
 
         return list;
@@ -220,12 +221,13 @@ public class DBHelper_Assets extends SQLiteAssetHelper {
                 consonantShape.setConsonantTwoReadScore(cursor.getInt((cursor.getColumnIndex(KEY_CONSONANT_TWO_READ))));
                 consonantShape.setConsonantThreeReadScore(cursor.getInt((cursor.getColumnIndex(KEY_CONSONANT_THREE_READ))));
 
-                consonantShape.setConsonantTwoReadScore(cursor.getInt((cursor.getColumnIndex(KEY_CONSONANT_LEVEL_SCORE))));
-                consonantShape.setConsonantThreeReadScore(cursor.getInt((cursor.getColumnIndex(KEY_CONSONANT_LEVEL_ACCURACY))));
+                consonantShape.setLevelScore(cursor.getInt((cursor.getColumnIndex(KEY_CONSONANT_LEVEL_SCORE))));
+                consonantShape.setLevelAccuracy(cursor.getInt((cursor.getColumnIndex(KEY_CONSONANT_LEVEL_ACCURACY))));
 
                 list.add(consonantShape);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return list;
@@ -283,6 +285,7 @@ public class DBHelper_Assets extends SQLiteAssetHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return consonantShapeDetails;
@@ -324,6 +327,7 @@ public class DBHelper_Assets extends SQLiteAssetHelper {
                 list.add(usageOfVowels);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return list;
@@ -376,6 +380,7 @@ public class DBHelper_Assets extends SQLiteAssetHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return detail;
@@ -416,6 +421,7 @@ public class DBHelper_Assets extends SQLiteAssetHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return list;
@@ -453,6 +459,7 @@ public class DBHelper_Assets extends SQLiteAssetHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         return list;
