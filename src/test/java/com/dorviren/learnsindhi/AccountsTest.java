@@ -1,5 +1,12 @@
 package com.dorviren.learnsindhi;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -8,6 +15,8 @@ import android.widget.TextView;
 
 import com.dorviren.learnsindhi.Basics.Activity.HomeActivity;
 import com.dorviren.learnsindhi.Basics.Models.User;
+import com.dorviren.learnsindhi.Controller.WS;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -16,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
@@ -29,6 +40,7 @@ import java.util.Scanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Accounts, scores and community, through the app's screens and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +194,71 @@ public class AccountsTest {
         // moved into place.
         TestSupport.finger(list, .5f, .9f, list, .5f, .1f);
         assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() > 50, 10000));
+
+        // a refresh that fails keeps the list and stops the spinner
+        String url = WS.USER_COMMUNITY;
+        WS.USER_COMMUNITY = System.getProperty("learnsindhi.ws") + "-gone/usercommunity";
+        try {
+            list.setSelection(list.getAdapter().getCount() - 1);
+            TestSupport.idle();
+            TestSupport.finger(list, .5f, .9f, list, .5f, .1f);
+            assertTrue(TestSupport.waitFor(() -> !ShadowLog.getLogsForTag("error").isEmpty(), 10000));
+            assertTrue(list.isShown());
+            assertFalse(((SwipyRefreshLayout) activity.findViewById(R.id.swipyrefreshlayout)).isRefreshing());
+        } finally {
+            WS.USER_COMMUNITY = url;
+        }
+    }
+
+    @Test
+    public void aGalleryPictureWithNoFilePathGoesOnToCropping() throws Exception {
+        Robolectric.buildContentProvider(Gallery.class).create("gallery");
+        Uri picture = Uri.parse("content://gallery/1");
+        TestSupport.tap("layout_profile");
+        openRegistration();
+        TestSupport.tap("img_profile");
+        TestSupport.tap("Choose from Gallery");
+        ShadowActivity home = shadowOf(activity);
+        home.receiveResult(home.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        TestSupport.idle();
+        Intent crop = home.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(picture, crop.getData());
+    }
+
+    /** A gallery whose pictures have no file path, as many providers give. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{null});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.InputStream;
@@ -103,6 +104,12 @@ public class SentencesTest {
         }
         assertCompleted(50);
         assertEquals(List.of("50"), new User(activity).getSentenceScoreOfLevel());
+        // the upload carries the points of each scored round
+        JSONArray rounds = new JSONObject(last(ShadowLog.getLogsForTag("param")).msg).getJSONArray("other_details");
+        assertEquals(4, rounds.length());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(String.valueOf(points[i]), rounds.getJSONObject(i).getString("score"));
+        }
         assertTrue(TestSupport.waitFor(() -> uploadedBest() == 50, 10000));
 
         assertTrue(TestSupport.tap("GO TO BACK"));
@@ -121,6 +128,26 @@ public class SentencesTest {
         }
         assertCompleted(15);
         assertEquals(List.of("60"), new User(activity).getSentenceScoreOfLevel());
+    }
+
+    @Test
+    public void leavingDuringTheLastRoundsTransitionEndsTheGameQuietly() {
+        openGame();
+        for (int n = 2; n <= 10; n++) {
+            TestSupport.tap(activity.findViewById(R.id.btn_next));
+        }
+        String answer = blankWord();
+        GridView options = activity.findViewById(R.id.lst_option);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (((TextView) options.getChildAt(i).findViewById(R.id.txt_sindhi)).getText().toString().equals(answer)) {
+                TestSupport.tap(options.getChildAt(i));
+            }
+        }
+        pass(2000);
+        activity.onBackPressed();
+        pass(5000);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(TestSupport.find("lst_simple_sentence").get(0).isShown());
     }
 
     private void openGame() {

@@ -55,7 +55,8 @@ public final class TestSupport {
      * Runs what is due on the main looper, as its idle() does. A view that moves itself (the
      * letter game's bubbles, the number game's balloons) posts its own step again at once, so the
      * looper is never idle while it shows: once such a step of the app's has come round fifty
-     * times, this stops.
+     * times, this stops. So it does once any other step (the frame of an endless animation, such
+     * as a spinner that is never stopped) has come round a thousand times.
      */
     public static void idle() {
         org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -63,8 +64,7 @@ public final class TestSupport {
         while (!main.isIdle()) {
             android.os.Message next = org.robolectric.util.ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
             Runnable step = next == null ? null : next.getCallback();
-            if (step != null && step.getClass().getName().startsWith("com.dorviren.")
-                    && runs.merge(step, 1, Integer::sum) > 50) {
+            if (step != null && runs.merge(step, 1, Integer::sum) > (step.getClass().getName().startsWith("com.dorviren.") ? 50 : 1000)) {
                 return;
             }
             main.runOneTask();

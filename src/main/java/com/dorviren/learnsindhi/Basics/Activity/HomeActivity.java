@@ -67,7 +67,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         setLoginDetails();
 
         fragment_intro = new Fragment_Introduction();
-        getSupportFragmentManager().beginTransaction().replace(R.id.container,fragment_intro).commit();
+        // After a configuration change the screen that was shown is restored instead.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container,fragment_intro).commit();
+        }
 
         setLoginDetails();
     }

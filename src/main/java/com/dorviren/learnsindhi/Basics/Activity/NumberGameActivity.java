@@ -359,6 +359,8 @@ public class NumberGameActivity extends AppCompatActivity implements View.OnClic
             }, 800);
 
             textView.setText("");
+            // A second tap before it hides costs no second life; setCliclable(true) restores it.
+            textView.setClickable(false);
         }
 
     }

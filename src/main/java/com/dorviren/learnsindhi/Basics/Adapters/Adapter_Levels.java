@@ -202,7 +202,7 @@ public class Adapter_Levels extends BaseAdapter {
      * tapped. The row layout opens the game. The unlock checks are repeated in each handler.
      */
     private void setOnClick(ViewHolder holder, final int position) {
-        // Labels with empty text get no listener.
+        // Labels with empty text get no listener, and lose the one a recycled row had.
         if(!holder.txt_item_one.getText().toString().equals("")) {
             holder.txt_item_one.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -322,6 +322,9 @@ public class Adapter_Levels extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            // A recycled row must not keep the listener of the level it showed before.
+            holder.txt_item_two.setOnClickListener(null);
         }
 
 
@@ -379,6 +382,8 @@ public class Adapter_Levels extends BaseAdapter {
                 }
             });
 
+        } else {
+            holder.txt_item_three.setOnClickListener(null);
         }
 
 

@@ -176,7 +176,8 @@ public class Fragment_Community extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 Log.e("error", error.toString());
                 progressBar.setVisibility(View.GONE);
-                lst_community.setVisibility(View.GONE);
+                // A failed refresh keeps the list already shown and stops its spinner.
+                swipyrefreshlayout.setRefreshing(false);
             }
         });
         // Each attempt waits 20 000 ms, with Volley's default retry count and backoff.

@@ -227,6 +227,7 @@ public class Fragment_Level_Details extends AudioGuide {
             } else {
                 btn_previous.setVisibility(View.GONE);
                 btn_next.setVisibility(View.VISIBLE);
+                btn_activity.setVisibility(View.GONE);
             }
 
             // Level 0's first item shows only a single English letter in place of the two
@@ -302,6 +303,7 @@ public class Fragment_Level_Details extends AudioGuide {
             }
             btn_previous.setVisibility(View.VISIBLE);
             btn_next.setVisibility(View.VISIBLE);
+            btn_activity.setVisibility(View.GONE);
             // Item 2 reads index 1 of each list, and item 3 reads index 2.
             main_logo.setImageResource(level.getConsonantLetterArrayList().get(1).getConstant_Logo());
             txt_main_eng.setText("(" + consonantLetter_two.getEnglishLetter() + ")");

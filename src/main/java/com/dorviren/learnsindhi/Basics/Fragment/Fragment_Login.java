@@ -3,6 +3,7 @@ package com.dorviren.learnsindhi.Basics.Fragment;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -132,12 +133,12 @@ public class Fragment_Login extends Fragment {
     }
 
     /**
-     * Email is appended as-is to the endpoint. A response with error "SFD" counts as success, and
+     * Email is appended URL-encoded to the endpoint. A response with error "SFD" counts as success, and
      * only then is the forgot-password dialog closed.
      */
     public void forgot_password(String Email) {
 
-        String url = WS.FORGOT_PASSWORD + Email;
+        String url = WS.FORGOT_PASSWORD + Uri.encode(Email);
         Log.d("forgot_password", url);
         // Not cancelable, so each response path has to dismiss it itself.
         final ProgressDialog progressDialog = ProgressDialog.show(context, null, context.getResources().getString(R.string.please_wait), true, false);
@@ -158,6 +159,7 @@ public class Fragment_Login extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
         }, new Response.ErrorListener() {

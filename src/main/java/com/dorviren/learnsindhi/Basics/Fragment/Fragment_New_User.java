@@ -145,12 +145,14 @@ public class Fragment_New_User extends Fragment implements View.OnClickListener 
             } else if (requestCode == 2) {
                 //gallery
                 Uri selectedImageUri = data.getData();
-                file = new File(getRealPathFromURI(context, selectedImageUri));
+                String path = getRealPathFromURI(context, selectedImageUri);
+                // A provider may give no file path: the crop below works from the Uri alone.
+                file = path == null ? null : new File(path);
                 cropCapturedImage(selectedImageUri);
             } else if (requestCode == 3) {
                 Bundle extras = data.getExtras();
                 Bitmap selectedBitmap = extras.getParcelable("data");
-                Log.e("=====", "null -- " + file.getAbsolutePath().toString());
+                Log.e("=====", "null -- " + file);
                 // flag is set to 1 when the profile image is tapped, and nothing here resets it.
                 if (flag == 1) {
                     img_profile.setImageBitmap(selectedBitmap);

@@ -310,7 +310,8 @@ public class User {
 
         if (arrayList == null) {
             arrayList = new ArrayList<String>();
-            // With no stored list, the value always lands at index 0, whatever postion is.
+            // With no stored list, the levels before postion read "0".
+            while (arrayList.size() < postion) arrayList.add("0");
             arrayList.add(value);
 
         } else {
@@ -387,8 +388,9 @@ public class User {
 
         if (arrayList == null) {
             arrayList = new ArrayList<String>();
-            // With no stored list, the value always lands at index 0, whatever postion is.
-            arrayList.add(0, value);
+            // With no stored list, the levels before postion read "0".
+            while (arrayList.size() < postion) arrayList.add("0");
+            arrayList.add(value);
 
         } else {
             if (arrayList.size() > postion) {
@@ -461,7 +463,7 @@ public class User {
             arrayList = new ArrayList<String>();
 
             // On a fresh list this only succeeds for postion 0; any larger index throws
-            // IndexOutOfBoundsException. Unlike addToWrongs, postion is not ignored here.
+            // IndexOutOfBoundsException. Unlike addToWrongs, no "0" entries are added before it.
             arrayList.add(postion, value);
             Log.e("list is empty", "yes");
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Parcelable record for one number: an ID, seven strings and a list of NumbersBottom entries.
+ * Parcelable record for one number: an ID, seven strings and two lists of NumbersBottom entries.
  */
 public class Numbers  implements Parcelable{
 
@@ -147,6 +147,7 @@ public class Numbers  implements Parcelable{
         dest.writeString(this.numberTextSindhi);
         // A null list is written as length -1 and comes back null; an empty list comes back empty.
         dest.writeTypedList(this.numbersArrayList);
+        dest.writeTypedList(this.number_games_series);
     }
 
     protected Numbers(Parcel in) {
@@ -161,6 +162,7 @@ public class Numbers  implements Parcelable{
         // Each element is rebuilt through NumbersBottom.CREATOR, so the write and read order in
         // NumbersBottom must match as well.
         this.numbersArrayList = in.createTypedArrayList(NumbersBottom.CREATOR);
+        this.number_games_series = in.createTypedArrayList(NumbersBottom.CREATOR);
     }
 
     public static final Parcelable.Creator<Numbers> CREATOR = new Parcelable.Creator<Numbers>() {

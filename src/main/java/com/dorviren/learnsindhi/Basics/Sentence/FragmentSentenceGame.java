@@ -93,10 +93,10 @@ public class FragmentSentenceGame extends AudioGuide implements View.OnClickList
         HomeActivity.normalVisibility();
         general_helper = new Helper(getActivity());
         context=getActivity();
-        activity_score=new ArrayList<>();
         // The view is built and the first question dealt only once. Re-entering this fragment with
-        // a kept rootView continues the same game.
+        // a kept rootView continues the same game, with the rounds scored so far.
         if (rootView == null) {
+            activity_score=new ArrayList<>();
             rootView = inflater.inflate(R.layout.fragment_sentence_game, container, false);
             idMapping();
             getSentenceArrayList();
@@ -134,9 +134,10 @@ public class FragmentSentenceGame extends AudioGuide implements View.OnClickList
             stopMusic();
             startMusic("music/" + wah_sound[Helper.getRandomNumber(0, 3)]);
             view.setActivated(true);
-            // Disabling the grid blocks further taps while the word animates and the round
-            // changes. setQuestion enables it again.
+            // Disabling the grid and Next blocks further taps while the word animates and the
+            // round changes. setQuestion enables them again.
             lst_option.setEnabled(false);
+            btn_next.setEnabled(false);
 
             CircleAnimationUtil circleAnimationUtil = new CircleAnimationUtil();
             circleAnimationUtil.setBorderWidth(0);
@@ -198,6 +199,8 @@ public class FragmentSentenceGame extends AudioGuide implements View.OnClickList
                 new android.os.Handler().postDelayed(
                         new Runnable() {
                             public void run() {
+                                // The player left the game during the transition: nothing to deal.
+                                if (getActivity() == null) return;
                                 layout_question.clearAnimation();
                                 layout_question.animate().translationY(original_position[1]).setDuration(700);
                                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_top);
@@ -224,16 +227,16 @@ public class FragmentSentenceGame extends AudioGuide implements View.OnClickList
     private void addScore() {
         if(wrong==0){
             score=score+20;
-            activity_score.add("0");
+            activity_score.add("20");
         }else if(wrong==1){
             score=score+15;
-            activity_score.add("0");
+            activity_score.add("15");
         }else if(wrong==2){
             score=score+10;
-            activity_score.add("0");
+            activity_score.add("10");
         }else if(wrong==3){
             score=score+5;
-            activity_score.add("0");
+            activity_score.add("5");
         }
 
     }
@@ -275,6 +278,7 @@ public class FragmentSentenceGame extends AudioGuide implements View.OnClickList
      */
     private void setQuestion() {
         lst_option.setEnabled(true);
+        btn_next.setEnabled(true);
         txt_current_score.setText(""+score);
         txt_current_quetion.setText(Math.min(++current_que, total_que)+"/"+total_que);
         wrong=0;

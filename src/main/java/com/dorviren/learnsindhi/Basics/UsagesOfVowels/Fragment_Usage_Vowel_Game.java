@@ -81,12 +81,12 @@ public class Fragment_Usage_Vowel_Game extends AudioGuide implements View.OnClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         HomeActivity.normalVisibility();
         context = getActivity();
-        activity_score = new ArrayList<>();
         general_helper = new Helper(context);
 
         // The view and the first question are set up once per instance; a reused rootView keeps
         // the current question and counters.
         if (rootView == null) {
+            activity_score = new ArrayList<>();
             rootView = inflater.inflate(R.layout.fragment_usage_vowel_game, container, false);
             idMapping();
             setOnClickListeners();
