@@ -125,7 +125,10 @@ public class SpeakingTest {
 
         assertTrue(TestSupport.tap("btnRecord"));
         assertNotNull(app.getNextStartedService());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // the second recording gets its own minute
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
+        assertNull(app.getNextStoppedService());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("Audio Limit Reached You can not record audio more than 1 Minutes", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordingService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
         assertTrue(TestSupport.find("btnRecord").isEmpty());

@@ -168,12 +168,12 @@ public class Fragment_Recording extends DialogFragment implements View.OnClickLi
 
             // Setting the base to the current time makes the display count from 00:00.
             mChronometer.setBase(SystemClock.elapsedRealtime());
+            duration = 0;
             mChronometer.start();
             mChronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
                 @Override
                 public void onChronometerTick(Chronometer chronometer) {
-                    // duration only ever increases in this class. Ticks from earlier recordings in
-                    // the same dialog instance therefore count toward the limit.
+                    // duration counts the ticks of this recording only.
                     duration++;
                     // On tick 61 the service is stopped and the dialog is dismissed. The comment
                     // step is skipped.
