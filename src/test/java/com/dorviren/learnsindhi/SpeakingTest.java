@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -132,6 +133,21 @@ public class SpeakingTest {
         assertEquals("Audio Limit Reached You can not record audio more than 1 Minutes", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordingService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
         assertTrue(TestSupport.find("btnRecord").isEmpty());
+    }
+
+    @Test
+    public void closingTheDialogWhileRecordingStopsTheRecording() {
+        Activity activity = Robolectric.buildActivity(SpeakingActivity.class).setup().get();
+        TestSupport.idle();
+        TestSupport.tap("Sentences");
+        TestSupport.tap("Situational expressions");
+        assertTrue(TestSupport.tap("iv_recording"));
+        ShadowApplication app = shadowOf(AppController.getInstance());
+        assertTrue(TestSupport.tap("btnRecord"));
+        assertNotNull(app.getNextStartedService());
+        assertTrue(TestSupport.tap("iv_close"));
+        assertEquals(RecordingService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Test

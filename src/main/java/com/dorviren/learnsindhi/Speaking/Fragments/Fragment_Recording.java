@@ -267,7 +267,7 @@ public class Fragment_Recording extends DialogFragment implements View.OnClickLi
     }
 
     /**
-     * Close and submit both just dismiss the dialog.
+     * Close stops a recording in progress, then close and submit both dismiss the dialog.
      */
     @Override
     public void onClick(View view) {
@@ -275,6 +275,8 @@ public class Fragment_Recording extends DialogFragment implements View.OnClickLi
 
         switch (id){
             case R.id.iv_close:
+                if (!mStartRecording)
+                    onRecord(false);
                 dismiss();
                 break;
             case R.id.btn_submit:
