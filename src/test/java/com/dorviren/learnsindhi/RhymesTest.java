@@ -1,6 +1,7 @@
 package com.dorviren.learnsindhi;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -166,6 +168,21 @@ public class RhymesTest {
         details.pauseMusic();
         assertEquals(0, details.getDuration());
         assertEquals(0, details.getCurrentProgress());
+    }
+
+    @Test
+    public void leavingAPlayingRhymeStopsFollowingIt() {
+        assertTrue(TestSupport.tap("Ammaa lolo"));
+        assertTrue(TestSupport.tap("Play"));
+        assertTrue(TestSupport.tap("btn_music"));
+        pass(3000);
+        Fragment_Rhyme_Details details = (Fragment_Rhyme_Details) rhymes.getSupportFragmentManager().findFragmentByTag("Rhyme_Details");
+        Handler handler = ReflectionHelpers.getField(details, "handler");
+        Runnable poll = ReflectionHelpers.getField(details, "run");
+        assertTrue(handler.hasCallbacks(poll));
+        rhymes.onBackPressed();
+        pass(3000);
+        assertFalse("the song's poll stops with its screen", handler.hasCallbacks(poll));
     }
 
     private static void pass(long ms) {

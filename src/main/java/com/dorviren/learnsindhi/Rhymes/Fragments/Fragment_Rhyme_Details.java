@@ -191,6 +191,14 @@ public class Fragment_Rhyme_Details extends AudioGuide implements View.OnClickLi
             setStartMusic(false);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The poll ends with the view; the next play starts it again.
+        if(handler!=null)
+            handler.removeCallbacks(run);
+    }
+
     private void setAudio() {
         setStartMusic(false);
         initMusic(rhyme.getRhymes_audio());
