@@ -1,6 +1,7 @@
 package com.dorviren.learnsindhi;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -158,6 +160,27 @@ public class ShareTest {
             assertEquals("Share Test", email.getStringExtra(Intent.EXTRA_SUBJECT));
             assertEquals(content, email.getParcelableExtra(Intent.EXTRA_STREAM));
             assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aFailedDownloadTakesThePleaseWaitAway() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.start();
+        try {
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/none.png";
+            ShareWith share = new ShareWith(activity, url, "No Picture", "Learn Sindhi", "A picture", "Look");
+            share.shareWith(3);
+            Dialog wait = ShadowDialog.getLatestDialog();
+            assertTrue(wait.isShowing());
+            assertTrue(TestSupport.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return !wait.isShowing();
+            }, 10000));
         } finally {
             server.stop(0);
         }

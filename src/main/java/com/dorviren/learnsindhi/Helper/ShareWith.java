@@ -57,8 +57,8 @@ public class ShareWith  extends Activity implements EasyPermissions.PermissionCa
     int post_id;
     File image_file;
     /**
-     * Runs only after a non-null bitmap has been written out by generateFile; it never runs if the
-     * image load fails.
+     * Runs after a non-null bitmap has been written out by generateFile, or with null if the image
+     * load fails.
      */
     public  interface Callback{
         public void  fileDownloaded(File f);
@@ -237,7 +237,7 @@ public class ShareWith  extends Activity implements EasyPermissions.PermissionCa
         }
     }
     /**
-     * On error nothing is reported and the callback does not run.
+     * On error the callback runs with null.
      */
     public void downloadFile(String url, final Callback callback) {
         AppController.getInstance().getImageLoader().get(url,
@@ -245,6 +245,7 @@ public class ShareWith  extends Activity implements EasyPermissions.PermissionCa
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        callback.fileDownloaded(null);
                     }
 
                     @Override
@@ -306,7 +307,8 @@ public class ShareWith  extends Activity implements EasyPermissions.PermissionCa
                             // image_file must be set before the share call, because the false
                             // branch reads it.
                             image_file = f;
-                            ShareInsta(false);
+                            if (f != null)
+                                ShareInsta(false);
                             progress.dismiss();
                         }
                     });
@@ -321,7 +323,8 @@ public class ShareWith  extends Activity implements EasyPermissions.PermissionCa
                         @Override
                         public void fileDownloaded(File f) {
                             image_file = f;
-                            share_whatsapp(false);
+                            if (f != null)
+                                share_whatsapp(false);
                             progress.dismiss();
                         }
                     });
@@ -339,7 +342,8 @@ public class ShareWith  extends Activity implements EasyPermissions.PermissionCa
                         @Override
                         public void fileDownloaded(File f) {
                             image_file = f;
-                            share_google_plus(false);
+                            if (f != null)
+                                share_google_plus(false);
                             progress.dismiss();
                         }
                     });
