@@ -33,14 +33,13 @@ public class BouncingImageView2 extends TextView {
 
     /**
      * The step per pass depends on device height: below 432 it is 0, so the view stays at its
-     * start point; up to 1280 it is 1; above that it is 2. A height of exactly 432 matches no
-     * branch and keeps the default of 2.
+     * start point; up to 1280 it is 1; above that it is 2.
      */
     private void setSpeed(Context context) {
         general_helper = new Helper(context);
         if(general_helper.get_device_height() < 432) {
             ANIMATION_STEPS = 0;
-        } else if(general_helper.get_device_height() > 432 && general_helper.get_device_height()<=854) {
+        } else if(general_helper.get_device_height() >= 432 && general_helper.get_device_height()<=854) {
             ANIMATION_STEPS = 1;
         } else if(general_helper.get_device_height() > 854 && general_helper.get_device_height()<=1280) {
             ANIMATION_STEPS = 1;
@@ -102,8 +101,8 @@ public class BouncingImageView2 extends TextView {
                 nextY = (mVerticalDirection == DIRECTION_NEGATIVE) ? currentY - ANIMATION_STEPS : currentY + ANIMATION_STEPS;
 
                 // Direction flips before the step is applied, so the view can land up to one step
-                // inside the margin. For a view 100 wide the margin is 5; the top check uses
-                // height / 20, while the bottom check uses this width-based margin.
+                // inside the margin. For a view 100 wide the margin is 5; the top and bottom checks
+                // use height / 20.
                 border = width / 20;
                 if (nextX - border < 0) {
                     mHorizontalDirection = DIRECTION_POSITIVE;
@@ -113,7 +112,7 @@ public class BouncingImageView2 extends TextView {
 
                 if (nextY - height / 20 < 0) {
                     mVerticalDirection = DIRECTION_POSITIVE;
-                } else if (nextY + border > parentHeight - height) {
+                } else if (nextY + height / 20 > parentHeight - height) {
                     mVerticalDirection = DIRECTION_NEGATIVE;
                 }
             }

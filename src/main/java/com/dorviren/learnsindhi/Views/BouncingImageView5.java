@@ -41,7 +41,7 @@ public class BouncingImageView5 extends TextView {
 		general_helper = new Helper(context);
 		if(general_helper.get_device_height() < 432){
 			ANIMATION_STEPS = 0;
-		} else if(general_helper.get_device_height() > 432 && general_helper.get_device_height() <= 854){
+		} else if(general_helper.get_device_height() >= 432 && general_helper.get_device_height() <= 854){
 			ANIMATION_STEPS = 1;
 		} else if(general_helper.get_device_height() > 854 && general_helper.get_device_height() <= 1280){
 			ANIMATION_STEPS = 1;
@@ -120,7 +120,7 @@ public class BouncingImageView5 extends TextView {
 
 				if (newY - (h/20) < 0) {
 					mVerticalDirection = DIRECTION_POSITIVE;
-				} else if (newY + (w/20) > parentH - h) {
+				} else if (newY + (h/20) > parentH - h) {
 					mVerticalDirection = DIRECTION_NEGATIVE;
 				}
 			}
