@@ -133,8 +133,8 @@ public class Fragment_Login extends Fragment {
     }
 
     /**
-     * Email is appended URL-encoded to the endpoint. A response with error "SFD" counts as success, and
-     * only then is the forgot-password dialog closed.
+     * Email is appended URL-encoded to the endpoint. A response with error "SFD" counts as success,
+     * and only then is the forgot-password dialog closed.
      */
     public void forgot_password(String Email) {
 
