@@ -32,9 +32,9 @@ public class VerticalImageView1 extends GifTextView {
                 return;
 
 
-            float r1 = getMeasuredWidth();
+            float width = getMeasuredWidth();
 
-            float r2 = getMeasuredHeight();
+            float height = getMeasuredHeight();
 
             float max_x = mParent.getMeasuredWidth();
 
@@ -67,16 +67,14 @@ public class VerticalImageView1 extends GifTextView {
             } else {
 
                 // Direction is only ever set negative, so each pass moves the view up 3 px.
-                float dy = mVerticalDirection == DIRECTION_NEGATIVE ? (y-(ANIMATION_STEPS)) : (y+(ANIMATION_STEPS));
-
-                next_y = dy;
+                next_y = mVerticalDirection == DIRECTION_NEGATIVE ? (y-(ANIMATION_STEPS)) : (y+(ANIMATION_STEPS));
 
                 // For a view 90 px tall, this wraps once y drops below -90, fully above the top,
                 // and the view restarts 10 px below the parent.
-                if (next_y - (r2 / 3) < -(r2 + 30)) {
+                if (next_y - (height / 3) < -(height + 30)) {
                     // left the top edge: wrap around below the parent
                     next_y = max_y + 10;
-                } else if (next_y + r1 / 3 > max_y - r2) {
+                } else if (next_y + width / 3 > max_y - height) {
 
                     mVerticalDirection = DIRECTION_NEGATIVE;
 
