@@ -180,9 +180,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public void removeFragment()
     {
-        FragmentTransaction fragment = getSupportFragmentManager().beginTransaction();
-        fragment.remove(fragment_intro);
-        fragment.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.remove(fragment_intro);
+        transaction.commit();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -255,7 +255,7 @@ public class NumberGameActivity extends AppCompatActivity implements View.OnClic
 
     }
 
-    private void getAnswer(String option, final TextView textView, int option_y) {
+    private void getAnswer(String option, final TextView textView, int option_number) {
 
         // Matches by displayed text, ignoring case, not by object identity.
         if (option.equalsIgnoreCase(answer.getNumberSindhi())) {
@@ -322,26 +322,26 @@ public class NumberGameActivity extends AppCompatActivity implements View.OnClic
             final Drawable oldBackground = textView.getBackground();
 
             // Every position gets the same red background.
-            if (option_y == 1) {
+            if (option_number == 1) {
 
                 textView.setBackgroundResource(R.drawable.red);
-            } else if (option_y == 2) {
+            } else if (option_number == 2) {
                 textView.setBackgroundResource(R.drawable.red);
-            } else if (option_y == 3) {
+            } else if (option_number == 3) {
                 textView.setBackgroundResource(R.drawable.red);
-            } else if (option_y == 4) {
+            } else if (option_number == 4) {
                 textView.setBackgroundResource(R.drawable.red);
-            } else if (option_y == 5) {
+            } else if (option_number == 5) {
                 textView.setBackgroundResource(R.drawable.red);
-            } else if (option_y == 6) {
+            } else if (option_number == 6) {
                 textView.setBackgroundResource(R.drawable.red);
-            } else if (option_y == 7) {
+            } else if (option_number == 7) {
                 textView.setBackgroundResource(R.drawable.red);
-            } else if (option_y == 8) {
+            } else if (option_number == 8) {
                 textView.setBackgroundResource(R.drawable.red);
-            } else if (option_y == 9) {
+            } else if (option_number == 9) {
                 textView.setBackgroundResource(R.drawable.red);
-            } else if (option_y == 10) {
+            } else if (option_number == 10) {
 
                 textView.setBackgroundResource(R.drawable.red);
             }
@@ -379,7 +379,7 @@ public class NumberGameActivity extends AppCompatActivity implements View.OnClic
 
     }
 
-    private void setLife(ImageView l) {
+    private void setLife(ImageView iv_life) {
 
         // Fades the given life icon over one second; all listener callbacks are empty.
         YoYo.with(Techniques.FadeOut).duration(1000).withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
@@ -402,7 +402,7 @@ public class NumberGameActivity extends AppCompatActivity implements View.OnClic
             public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
 
             }
-        }).playOn(l);
+        }).playOn(iv_life);
 
     }
 }

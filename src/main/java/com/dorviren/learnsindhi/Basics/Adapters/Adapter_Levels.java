@@ -96,7 +96,7 @@ public class Adapter_Levels extends BaseAdapter {
     /**
      * Shows a modal message with a single OK button.
      */
-    public void showComplete(String string) {
+    public void showComplete(String message) {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_dialog_for_complete_previous, null);
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         // With cancelling off, Back and outside touches do nothing, so OK is the only way to close
@@ -104,7 +104,7 @@ public class Adapter_Levels extends BaseAdapter {
         dialog.setCancelable(false);
         Button ok = (Button) dialogView.findViewById(R.id.btn_ok);
         TextView txt= (TextView) dialogView.findViewById(R.id.textview1);
-        txt.setText(string);
+        txt.setText(message);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,7 +173,7 @@ public class Adapter_Levels extends BaseAdapter {
         }
 
 
-        String f = "";
+        String scoreText = "";
         // The saved score list is indexed by level ID, not by row position. The list must be
         // longer than the ID and hold a non-null entry, or "0" is shown. For example, level ID 5
         // needs at least six entries.
@@ -182,9 +182,9 @@ public class Adapter_Levels extends BaseAdapter {
 
             // The entry goes through its string form and then Float, so a stored "3" is displayed
             // as "3.0".
-            Float a=Float.parseFloat(String.valueOf(new User(context).getNewLevelScoreOfLevel().get(levels.get(position).getLevelID())));
-            f = ""+a;
-            holder.txt_score.setText(""+f);
+            Float score=Float.parseFloat(String.valueOf(new User(context).getNewLevelScoreOfLevel().get(levels.get(position).getLevelID())));
+            scoreText = ""+score;
+            holder.txt_score.setText(""+scoreText);
         }else {
             holder.txt_score.setText("0");
         }
@@ -192,8 +192,8 @@ public class Adapter_Levels extends BaseAdapter {
         // The stored accuracy must be numeric text, or parseDouble throws. It is shown with no
         // decimals in Locale.US, so 87.6 displays as "88 %" with ASCII digits whatever the device
         // locale.
-        double total = Double.parseDouble(new User(context).getFromAccuracy(context, levels.get(position).getLevelID()));
-        holder.txt_accuracy.setText(String.format(Locale.US,"%.0f",total)+" %");
+        double accuracy = Double.parseDouble(new User(context).getFromAccuracy(context, levels.get(position).getLevelID()));
+        holder.txt_accuracy.setText(String.format(Locale.US,"%.0f",accuracy)+" %");
 
     }
 

@@ -441,23 +441,24 @@ public class Fragment_Consonant_Shape_Details extends AudioGuide {
 
             else if (consonantShapeDetails.getLevelID()==7||consonantShapeDetails.getLevelID()==8||consonantShapeDetails.getLevelID()==9
                     ||consonantShapeDetails.getLevelID()==12||consonantShapeDetails.getLevelID()==16) {
-                // a is the exclusive upper bound for where a match may start. With text length 6,
-                // levels 7, 8, 12 and 16 give a = 4, so a match at 1–3 is colored. Level 9 gives a
-                // = 6, so a match at 1–5 is colored. A match at index 0 is never colored here.
-                int a=0;
+                // startLimit is the exclusive upper bound for where a match may start. With text
+                // length 6, levels 7, 8, 12 and 16 give startLimit = 4, so a match at 1–3 is
+                // colored. Level 9 gives startLimit = 6, so a match at 1–5 is colored. A match at
+                // index 0 is never colored here.
+                int startLimit=0;
 
                 if (consonantShapeDetails.getLevelID()==7 || consonantShapeDetails.getLevelID()==8
                         ||consonantShapeDetails.getLevelID()==12||consonantShapeDetails.getLevelID()==16) {
-                     a=txt.getText().length()-2;
+                     startLimit=txt.getText().length()-2;
                 }
 
 
                 else    if (consonantShapeDetails.getLevelID()==9)
                 {
-                    a=txt.getText().length();
+                    startLimit=txt.getText().length();
 
                 }
-                if (indexStartTag > 0 && a > indexStartTag) {
+                if (indexStartTag > 0 && startLimit > indexStartTag) {
                     text.setSpan(new ForegroundColorSpan(color), indexStartTag, indexStartTag + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } else {
