@@ -195,8 +195,8 @@ public class Fragment_Level_Details extends AudioGuide {
 
 
         ((TextView) promptsView.findViewById(R.id.textview1)).setText(level.getLevelID() >= 18 && new User(context).getFromAccuracy(context, 17).equalsIgnoreCase("0") ? "Please complete the consonant module to continue." : "Please complete the previous level to continue.");
-        Button briefButton = (Button) promptsView.findViewById(R.id.btn_ok);
-        briefButton.setOnClickListener(new View.OnClickListener() {
+        Button btn_ok = (Button) promptsView.findViewById(R.id.btn_ok);
+        btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

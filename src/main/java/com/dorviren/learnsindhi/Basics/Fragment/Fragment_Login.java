@@ -275,13 +275,13 @@ public class Fragment_Login extends Fragment {
      */
     public void showForgotPassword() {
         LayoutInflater factory = LayoutInflater.from(context);
-        final View view1 = factory.inflate(R.layout.dialog_layout_for_forgot_password, null);
+        final View dialogView = factory.inflate(R.layout.dialog_layout_for_forgot_password, null);
         dialog = new AlertDialog.Builder(context).create();
         dialog.setCancelable(false);
 
-        Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
-        final EditText editForgotPassword = (EditText) view1.findViewById(R.id.edt_email_address);
-        Button btn_ok = (Button) view1.findViewById(R.id.btn_ok);
+        Button btn_cancel = (Button) dialogView.findViewById(R.id.btn_cancel);
+        final EditText editForgotPassword = (EditText) dialogView.findViewById(R.id.edt_email_address);
+        Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
@@ -299,7 +299,7 @@ public class Fragment_Login extends Fragment {
             }
         });
 
-        dialog.setView(view1);
+        dialog.setView(dialogView);
         dialog.show();
     }
 
@@ -307,11 +307,11 @@ public class Fragment_Login extends Fragment {
     public void show_Restore_ScoreDialog(final JSONObject data) {
 
         LayoutInflater factory = LayoutInflater.from(context);
-        final View view1 = factory.inflate(R.layout.layout_restore_score_confirmation, null);
+        final View dialogView = factory.inflate(R.layout.layout_restore_score_confirmation, null);
         dialog = new AlertDialog.Builder(context).create();
         dialog.setCancelable(false);
-        Button btn_cancel = (Button) view1.findViewById(R.id.btn_cancel);
-        Button btn_ok = (Button) view1.findViewById(R.id.btn_ok);
+        Button btn_cancel = (Button) dialogView.findViewById(R.id.btn_cancel);
+        Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
 
@@ -425,7 +425,7 @@ public class Fragment_Login extends Fragment {
                 dialog.dismiss();
             }
         });
-        dialog.setView(view1);
+        dialog.setView(dialogView);
         dialog.show();
     }
 
@@ -445,11 +445,11 @@ public class Fragment_Login extends Fragment {
      */
     public void showOkDialog(String msg) {
         LayoutInflater factory = LayoutInflater.from(context);
-        final View view1 = factory.inflate(R.layout.custom_dialog_for_complete_previous, null);
+        final View dialogView = factory.inflate(R.layout.custom_dialog_for_complete_previous, null);
         final AlertDialog dialog = new AlertDialog.Builder(context).create();
         dialog.setCancelable(false);
-        Button btn_ok = (Button) view1.findViewById(R.id.btn_ok);
-        TextView text = (TextView) view1.findViewById(R.id.textview1);
+        Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
+        TextView text = (TextView) dialogView.findViewById(R.id.textview1);
         text.setText(msg);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -457,7 +457,7 @@ public class Fragment_Login extends Fragment {
                 dialog.dismiss();
             }
         });
-        dialog.setView(view1);
+        dialog.setView(dialogView);
         dialog.show();
     }
 

@@ -50,9 +50,9 @@ public class Fragment_Navigate extends Fragment {
             public void onClick(View v) {
                 // Replaces without adding to the back stack, so Back does not return to this
                 // screen.
-                Fragment fragment_buy = new Fragment_TabLevel();
+                Fragment fragment_tab_level = new Fragment_TabLevel();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                fragmentManager.beginTransaction().replace(R.id.container, fragment_buy).commit();
+                fragmentManager.beginTransaction().replace(R.id.container, fragment_tab_level).commit();
             }
         });
     }
