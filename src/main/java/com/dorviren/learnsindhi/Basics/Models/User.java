@@ -212,9 +212,9 @@ public class User {
         return sp.getString("organization_id", "");
     }
 
-    public void setOrgID(String country_id) {
+    public void setOrgID(String organization_id) {
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("organization_id", country_id);
+        editor.putString("organization_id", organization_id);
         editor.apply();
     }
 
