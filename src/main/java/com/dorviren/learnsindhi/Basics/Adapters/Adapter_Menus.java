@@ -97,7 +97,7 @@ public class Adapter_Menus extends BaseAdapter {
             txt_title = (TextView) view.findViewById(R.id.txt_title);
             iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
             lst_sub_menu = (ExpandableHeightListView) view.findViewById(R.id.lst_sub_menu);
-            view_line = (View) view.findViewById(R.id.view);
+            view_line = view.findViewById(R.id.view);
         }
 
         public void setData(Menu menu, final int position) {

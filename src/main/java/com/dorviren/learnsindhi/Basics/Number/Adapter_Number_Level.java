@@ -88,15 +88,15 @@ public class Adapter_Number_Level extends BaseAdapter {
             public void onClick(View view) {
                 // The first level needs no earlier score, so it always opens.
                 if (position == 0) {
-                    Fragment Fragment_Number_Game = new Fragment_Number_Game();
+                    Fragment fragment_number_game = new Fragment_Number_Game();
                     Bundle bundle = new Bundle();
                     bundle.putInt("number_level_id", position);
                     bundle.putParcelableArrayList("index", number_list.get(position).getNumber_games_series());
-                    Fragment_Number_Game.setArguments(bundle);
+                    fragment_number_game.setArguments(bundle);
 
                     // Replacing the container and adding to the back stack lets Back return to
                     // this list.
-                    fragmentManager.beginTransaction().replace(R.id.container, Fragment_Number_Game, "FragmentNumberGame").addToBackStack(null).commit();
+                    fragmentManager.beginTransaction().replace(R.id.container, fragment_number_game, "FragmentNumberGame").addToBackStack(null).commit();
                 } else {
                     // A stored score of "0" for the previous level blocks this row. For example,
                     // row 3 checks level 2.
@@ -107,13 +107,13 @@ public class Adapter_Number_Level extends BaseAdapter {
                         // Otherwise the row opens when the saved current level has reached the
                         // previous row. For example, current level 2 opens rows up to 3.
                         if (new User(context).getUser_number_current_level() >= position - 1) {
-                            Fragment Fragment_Number_Game = new Fragment_Number_Game();
+                            Fragment fragment_number_game = new Fragment_Number_Game();
                             Bundle bundle = new Bundle();
                             bundle.putInt("number_level_id", position);
                             bundle.putParcelableArrayList("index", number_list.get(position).getNumber_games_series());
-                            Fragment_Number_Game.setArguments(bundle);
+                            fragment_number_game.setArguments(bundle);
 
-                            fragmentManager.beginTransaction().replace(R.id.container, Fragment_Number_Game, "FragmentNumberGame").addToBackStack(null).commit();
+                            fragmentManager.beginTransaction().replace(R.id.container, fragment_number_game, "FragmentNumberGame").addToBackStack(null).commit();
                         } else {
                             showComplete();
                         }

@@ -103,7 +103,7 @@ public class Adapter_Numbers_Bottom extends BaseAdapter {
 
                 viewHolder.main_layout.setSelected(true);
 
-                if (((LinearLayout) view).isSelected())
+                if (view.isSelected())
                     selected_position = position;
                 else
                     selected_position = -1;

@@ -154,7 +154,7 @@ public class Adapter_number extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 viewHolder.layout_click.setSelected(true);
-                if (((LinearLayout) view).isSelected()) {
+                if (view.isSelected()) {
                     selected_position = position;
                     setSpriteAnimation(selected_position);
                 } else
