@@ -396,10 +396,10 @@ public class FragmentSentenceGame extends AudioGuide implements View.OnClickList
      * for them.
      */
     public void updateScore() {
-        String tag_json_obj = WS.USER_PROGRESS;
-        Log.d("USER_PROGRESS", tag_json_obj);
+        String url = WS.USER_PROGRESS;
+        Log.d("USER_PROGRESS", url);
         // A non-null JSON body makes Volley send this as a POST.
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(tag_json_obj,
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(url,
                 getParam(),
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -459,5 +459,5 @@ public class FragmentSentenceGame extends AudioGuide implements View.OnClickList
             // 71, returned as 71.0.
             return((total_attempt-total_wrong)*100)/total_attempt;
         }
-        return (float)100;}
+        return 100;}
 }

@@ -24,7 +24,7 @@ public class Adapter_Word_Details extends BaseAdapter {
 
     LayoutInflater layoutInflater;
     Context context;
-    ArrayList<WordDetails> mainVowels;
+    ArrayList<WordDetails> wordDetails;
     String vowel;
     String sound_word;
     /**
@@ -33,9 +33,9 @@ public class Adapter_Word_Details extends BaseAdapter {
      */
     int selected = 0;
 
-    public Adapter_Word_Details(Context _context, ArrayList<WordDetails> _vowels,String _vowel,String _sound_word ) {
+    public Adapter_Word_Details(Context _context, ArrayList<WordDetails> _wordDetails,String _vowel,String _sound_word ) {
         this.context = _context;
-        this.mainVowels = _vowels;
+        this.wordDetails = _wordDetails;
         this.vowel=_vowel;
         this.sound_word=_sound_word;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -43,12 +43,12 @@ public class Adapter_Word_Details extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mainVowels.size();
+        return wordDetails.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return mainVowels.get(i);
+        return wordDetails.get(i);
     }
 
     @Override
@@ -85,15 +85,15 @@ public class Adapter_Word_Details extends BaseAdapter {
         Spannable spanText = new SpannableString(textView.getText());
         int startPos = TextUtils.indexOf(spanText, srcToCompare);
 
-        if (mainVowels.get(selected).getWord().equals("\u0641  +  \u0627\u064e  +  \u0648 +  \u062c  + \u0627\u064e ")){
+        if (wordDetails.get(selected).getWord().equals("\u0641  +  \u0627\u064e  +  \u0648 +  \u062c  + \u0627\u064e ")){
             spanText.setSpan(new ForegroundColorSpan(color), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanText.setSpan(new ForegroundColorSpan(color), 13, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spanText);
-        }else if(mainVowels.get(selected).getWord().equals("\u0645  +  \u0627\u064e  +  \u0648 +  \u062c  + \u0627\u064e ")){
+        }else if(wordDetails.get(selected).getWord().equals("\u0645  +  \u0627\u064e  +  \u0648 +  \u062c  + \u0627\u064e ")){
             spanText.setSpan(new ForegroundColorSpan(color), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanText.setSpan(new ForegroundColorSpan(color), 13, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spanText);
-        }else if(mainVowels.get(selected).getWord().equals("\u0627  +  \u0627\u064e  +  \u0648 +  \u06a9  + \u0648")){
+        }else if(wordDetails.get(selected).getWord().equals("\u0627  +  \u0627\u064e  +  \u0648 +  \u06a9  + \u0648")){
             spanText.setSpan(new ForegroundColorSpan(color), 5, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spanText.setSpan(new ForegroundColorSpan(color), 13, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spanText);
@@ -172,19 +172,19 @@ public class Adapter_Word_Details extends BaseAdapter {
     private void setDetails(ViewHolder viewHolder, int position) {
         // Assigned first because font_color reads selected to pick its highlighting rule.
         selected=position;
-        viewHolder.txt_word_english.setText(mainVowels.get(position).getEnglish());
-        viewHolder.txt_word_sindhi_english.setText(mainVowels.get(position).getSindhiEnglish());
+        viewHolder.txt_word_english.setText(wordDetails.get(position).getEnglish());
+        viewHolder.txt_word_sindhi_english.setText(wordDetails.get(position).getSindhiEnglish());
         // Runs after setText because the helper colors the text already on the view.
         font_color_english(viewHolder.txt_word_sindhi_english, sound_word, Color.parseColor("#ff0000"));
-        viewHolder.txt_word_sindhi.setText(mainVowels.get(position).getSindhi());
+        viewHolder.txt_word_sindhi.setText(wordDetails.get(position).getSindhi());
         // Two exact words show a drawable instead of text. INVISIBLE, unlike GONE, keeps the
         // hidden view's space, so the row layout does not shift. Every branch sets both views
         // because recycled rows keep the previous visibility.
-        if (mainVowels.get(position).getSindhi().equals("\u0645\u0627\u0644\u0627")){
+        if (wordDetails.get(position).getSindhi().equals("\u0645\u0627\u0644\u0627")){
             viewHolder.iv_word.setImageResource(R.drawable.mala);
             viewHolder.iv_word.setVisibility(View.VISIBLE);
             viewHolder.txt_word_sindhi.setVisibility(View.INVISIBLE);
-        }else if (mainVowels.get(position).getSindhi().equals("\u062a\u0627\u0644\u0627")){
+        }else if (wordDetails.get(position).getSindhi().equals("\u062a\u0627\u0644\u0627")){
             viewHolder.iv_word.setImageResource(R.drawable.tala);
             viewHolder.iv_word.setVisibility(View.VISIBLE);
             viewHolder.txt_word_sindhi.setVisibility(View.INVISIBLE);
@@ -194,7 +194,7 @@ public class Adapter_Word_Details extends BaseAdapter {
             // Highlighting runs only when the text itself is shown.
             font_color_sindhi(viewHolder.txt_word_sindhi, vowel, Color.parseColor("#ff0000"));
         }
-        viewHolder.txt_word_one.setText(mainVowels.get(position).getWord());
+        viewHolder.txt_word_one.setText(wordDetails.get(position).getWord());
         // Must follow setText for the same reason, and after selected has been set for this
         // position.
         font_color(viewHolder.txt_word_one, vowel, Color.parseColor("#ff0000"));

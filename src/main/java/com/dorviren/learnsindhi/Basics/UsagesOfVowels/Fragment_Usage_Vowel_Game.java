@@ -221,8 +221,8 @@ public class Fragment_Usage_Vowel_Game extends AudioGuide implements View.OnClic
     }
 
     @Override
-    public void onClick(View id) {
-        switch (id.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.txt_option_1:
                 getAnswer(txt_option_1);
                 break;
@@ -352,12 +352,12 @@ public class Fragment_Usage_Vowel_Game extends AudioGuide implements View.OnClic
         btn_option.setSelected(false);
     }
 
-    private void setClickEnable(boolean b) {
-        txt_option_1.setEnabled(b);
-        txt_option_2.setEnabled(b);
-        txt_option_3.setEnabled(b);
-        txt_option_4.setEnabled(b);
-        txt_option_5.setEnabled(b);
+    private void setClickEnable(boolean enabled) {
+        txt_option_1.setEnabled(enabled);
+        txt_option_2.setEnabled(enabled);
+        txt_option_3.setEnabled(enabled);
+        txt_option_4.setEnabled(enabled);
+        txt_option_5.setEnabled(enabled);
     }
 
 
@@ -428,7 +428,7 @@ public class Fragment_Usage_Vowel_Game extends AudioGuide implements View.OnClic
 
         String URL = WS.USER_PROGRESS;
         Log.d("USER_PROGRESS", URL);
-        final JsonObjectRequest stringRequest = new JsonObjectRequest(URL, getParam(),
+        final JsonObjectRequest jsonObjReq = new JsonObjectRequest(URL, getParam(),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -443,11 +443,11 @@ public class Fragment_Usage_Vowel_Game extends AudioGuide implements View.OnClic
                 });
         // 6000 ms per attempt, with Volley's default retry count and backoff.
         int MY_SOCKET_TIMEOUT_MS = 6000;
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 MY_SOCKET_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        AppController.getInstance().addToRequestQueue(stringRequest, "USER_PROGRESS");
+        AppController.getInstance().addToRequestQueue(jsonObjReq, "USER_PROGRESS");
     }
 
     private JSONObject getParam() {

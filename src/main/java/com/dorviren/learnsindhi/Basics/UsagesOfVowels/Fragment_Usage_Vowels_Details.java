@@ -38,7 +38,7 @@ public class Fragment_Usage_Vowels_Details extends AudioGuide {
     ListView lst_word;
     TextView txt_sound_word, txt_consonant, txt_word, txt_consonant_english, txt_vowel, txt_vowel_english, txt_word_english;
     ArrayList<FamilyConsonant> arrayList;
-    VowelUsageDetails consonantShapeDetails;
+    VowelUsageDetails vowelUsageDetails;
 
     int level_id, position_id, detail_id;
     String sound_word;
@@ -71,7 +71,7 @@ public class Fragment_Usage_Vowels_Details extends AudioGuide {
                 setUpList();
             }
             dbHelperAssets = new DBHelper_Assets(context);
-            consonantShapeDetails = dbHelperAssets.getVowelUsageDetails(level_id, position_id, detail_id);
+            vowelUsageDetails = dbHelperAssets.getVowelUsageDetails(level_id, position_id, detail_id);
             // Always opens on position 1, whatever the position argument holds. isClick is false
             // so the vowel sound started above is not cut off.
             setFamilyList(1, false);
@@ -93,33 +93,33 @@ public class Fragment_Usage_Vowels_Details extends AudioGuide {
      * plays the "top" sound.
      */
     public void setFamilyList(int position, boolean isClick) {
-        consonantShapeDetails = dbHelperAssets.getVowelUsageDetails(level_id, position, detail_id);
+        vowelUsageDetails = dbHelperAssets.getVowelUsageDetails(level_id, position, detail_id);
         Adapater_Family_Consonant adapater_family_consonant = new Adapater_Family_Consonant(context,
-                getActivity().getSupportFragmentManager(), consonantShapeDetails.getFamilyConsonant(), true);
+                getActivity().getSupportFragmentManager(), vowelUsageDetails.getFamilyConsonant(), true);
         lst_family_consonanat.setAdapter(adapater_family_consonant);
         lst_family_consonanat.setExpanded(true);
 
         Adapter_Word_Details adapter_word_details = new Adapter_Word_Details(context,
-                consonantShapeDetails.getExamples(), consonantShapeDetails.getVowel(), sound_word);
+                vowelUsageDetails.getExamples(), vowelUsageDetails.getVowel(), sound_word);
 
         lst_word.setAdapter(adapter_word_details);
         Helper.getTotalHeightofListView(lst_word);
 
-        txt_vowel.setText(consonantShapeDetails.getVowel());
-        txt_consonant.setText(consonantShapeDetails.getConsonant());
-        txt_consonant_english.setText(consonantShapeDetails.getConsonantEnglish());
-        txt_word.setText(consonantShapeDetails.getWord());
+        txt_vowel.setText(vowelUsageDetails.getVowel());
+        txt_consonant.setText(vowelUsageDetails.getConsonant());
+        txt_consonant_english.setText(vowelUsageDetails.getConsonantEnglish());
+        txt_word.setText(vowelUsageDetails.getWord());
         // Colours the vowel inside the Sindhi word; the English word below gets sound_word
         // coloured instead.
-        font_color_Sindhi(txt_word, consonantShapeDetails.getVowel(), Color.parseColor("#ff0000"));
-        txt_word_english.setText(consonantShapeDetails.getWordEnglish());
-        txt_vowel_english.setText(consonantShapeDetails.getVowelEnglish());
+        font_color_Sindhi(txt_word, vowelUsageDetails.getVowel(), Color.parseColor("#ff0000"));
+        txt_word_english.setText(vowelUsageDetails.getWordEnglish());
+        txt_vowel_english.setText(vowelUsageDetails.getVowelEnglish());
 
         font_color(txt_word_english, sound_word, Color.parseColor("#ff0000"));
 
         if (isClick) {
             stopMusic();
-            startMusic("vowel_sign/sound/top/" + consonantShapeDetails.getSound() + ".mp3");
+            startMusic("vowel_sign/sound/top/" + vowelUsageDetails.getSound() + ".mp3");
         }
     }
 
@@ -171,11 +171,11 @@ public class Fragment_Usage_Vowels_Details extends AudioGuide {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 stopMusic();
 
-                String s = consonantShapeDetails.getSound();
+                String s = vowelUsageDetails.getSound();
                 Log.e("Sound ", s + "_" + (position + 1) + ".mp3");
 
                 // Sound files are numbered from 1: sound "abc" at grid position 2 plays abc_3.mp3.
-                startMusic("vowel_sign/sound/lower/" + consonantShapeDetails.getSound() + "_" + (position + 1) + ".mp3");
+                startMusic("vowel_sign/sound/lower/" + vowelUsageDetails.getSound() + "_" + (position + 1) + ".mp3");
             }
         });
 
@@ -184,7 +184,7 @@ public class Fragment_Usage_Vowels_Details extends AudioGuide {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 stopMusic();
                 // Assumes the list rows are in the same order as getExamples().
-                startMusic("vowel_sign/sound/sentence/" + consonantShapeDetails.getExamples().get(position).getSindhiEnglish() + ".mp3");
+                startMusic("vowel_sign/sound/sentence/" + vowelUsageDetails.getExamples().get(position).getSindhiEnglish() + ".mp3");
             }
         });
     }
