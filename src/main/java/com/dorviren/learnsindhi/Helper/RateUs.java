@@ -18,7 +18,7 @@ public class RateUs {
     private final static String PREFS = "rate_us";
 
     public static void app_launched(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         if (prefs.getBoolean("dont_show_again", false)) {
             return;
         }

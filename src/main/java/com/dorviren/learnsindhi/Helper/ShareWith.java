@@ -259,7 +259,7 @@ public class ShareWith  extends Activity implements EasyPermissions.PermissionCa
                     }
                 });
     }
-    public File generateFile(Bitmap b){
+    public File generateFile(Bitmap bitmap){
         File image_file= Util.createFile(title);
         try{
             // The bitmap is written only when the file did not exist yet. An existing file is
@@ -268,7 +268,7 @@ public class ShareWith  extends Activity implements EasyPermissions.PermissionCa
                 OutputStream fOut = null;
                 fOut = new FileOutputStream(image_file);
                 // PNG is lossless, so the quality value of 100 is ignored.
-                b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                 fOut.flush();
                 fOut.close();
             }
