@@ -55,7 +55,7 @@ public class Fragment_Sentence_Categories extends Fragment implements AdapterVie
 
     private void setData(){
         ArrayList<Menu> menus = new ArrayList<>();
-        // Both entries have id 0, so the id does not tell the rows apart.
+        // Both entries pass 0 as the icon: these rows show their names only.
         menus.add(new Menu(0,"Commonly used sentences"));
         menus.add(new Menu(0,"Situational expressions"));
         Adapter_Categories adapter_categories = new Adapter_Categories(context,menus);
